@@ -70,6 +70,17 @@ public class PlayerDeathHandler {
     }
 
     @SubscribeEvent
+    public void onPlayerClone(PlayerEvent.Clone event) {
+        // Respawning makes a new player object; the curse set on the old one is copied over.
+        // The old player's capabilities are already invalidated, so revive them for the copy.
+        event.getOriginal().reviveCaps();
+        event.getOriginal().getCapability(PickleDataCapability.CAPABILITY).ifPresent(old ->
+            event.getEntity().getCapability(PickleDataCapability.CAPABILITY).ifPresent(cap ->
+                cap.setPickleCursed(old.isPickleCursed())));
+        event.getOriginal().invalidateCaps();
+    }
+
+    @SubscribeEvent
     public void onPlayerDimensionTravel(PlayerEvent.PlayerChangedDimensionEvent event) {
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
         // Dimension travel leaves the curse unchanged

@@ -1,0 +1,37 @@
+// Example: does the game's part in raising The Pickle at an altar, through the stand-in host.
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Altar {
+    public static void main(String[] args) throws Exception {
+        ModLoader.load(Dist.DEDICATED_SERVER);
+        MinecraftServer server = new MinecraftServer();
+        ServerLevel level = server.overworld();
+        ServerPlayer player = new ServerPlayer(level);
+        player.m_6034_(0.5, 64, 4.5);
+
+        BlockState pickle = ForgeRegistries.BLOCKS.getValue(new ResourceLocation("veltevik", "pickle_block")).defaultState();
+        BlockPos base = new BlockPos(0, 64, 0);
+        player.placeBlock(base, pickle);
+        player.placeBlock(base.m_7494_(), pickle);
+        player.placeBlock(base.m_6630_(2), Blocks.f_50652_.defaultState());
+        for (int tick = 0; tick < 100; tick++) server.tick();
+
+        player.f_8906_.sent.forEach(p -> {
+            if (p instanceof ClientboundSetTitleTextPacket title) System.out.println("Title: " + title.text().getString().replaceAll("\u00A7.", ""));
+        });
+        for (Entity e : level.m_45976_(Entity.class, new AABB(base)))
+            System.out.println(e.getClass().getSimpleName() + " stands at " + e.m_20183_());
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's title text packet.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.network.chat.*;
+import net.minecraft.network.protocol.*;
+
+public record ClientboundSetTitleTextPacket(Component text) implements Packet<Object> {}

@@ -1,0 +1,6 @@
+// Stand-in for the game's title timing packet.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.network.protocol.*;
+
+public record ClientboundSetTitlesAnimationPacket(int fadeIn, int stay, int fadeOut) implements Packet<Object> {}

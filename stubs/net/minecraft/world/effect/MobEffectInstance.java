@@ -1,0 +1,10 @@
+// Stand-in for the game's effect instance.
+package net.minecraft.world.effect;
+
+public class MobEffectInstance {
+    public final MobEffect effect;
+    public final int amplifier;
+    public int duration;
+
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier) { this.effect = effect; this.duration = duration; this.amplifier = amplifier; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's attributes.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attributes {
+    public static final Attribute f_22276_ = new Attribute(), f_22279_ = new Attribute(), f_22281_ = new Attribute(), f_22277_ = new Attribute(), f_22278_ = new Attribute();
+}

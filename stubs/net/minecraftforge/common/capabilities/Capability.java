@@ -1,0 +1,4 @@
+// Stand-in for Forge's capability handle.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {}

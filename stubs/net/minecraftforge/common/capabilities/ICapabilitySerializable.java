@@ -1,0 +1,7 @@
+// Stand-in for Forge's saved capability provider.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraft.nbt.*;
+import net.minecraftforge.common.util.*;
+
+public interface ICapabilitySerializable<T extends Tag> extends ICapabilityProvider, INBTSerializable<T> {}

@@ -1,0 +1,20 @@
+// Stand-in for Forge's block events.
+package net.minecraftforge.event.level;
+
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraftforge.eventbus.api.*;
+
+public class BlockEvent extends Event {
+    private final LevelAccessor level;
+    private final BlockPos pos;
+
+    BlockEvent(LevelAccessor level, BlockPos pos) { this.level = level; this.pos = pos; }
+
+    public LevelAccessor getLevel() { return level; }
+    public BlockPos getPos() { return pos; }
+
+    public static class EntityPlaceEvent extends BlockEvent {
+        public EntityPlaceEvent(LevelAccessor level, BlockPos pos) { super(level, pos); }
+    }
+}
