@@ -1,17 +1,16 @@
 // Example: does the game's part in raising The Pickle at an altar, through the stand-in host.
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.AABB;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.fml.ModLoader;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.core.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
+import net.minecraftforge.api.distmarker.*;
+import net.minecraftforge.fml.*;
+import net.minecraftforge.registries.*;
 
 public class Altar {
     public static void main(String[] args) throws Exception {
@@ -28,9 +27,8 @@ public class Altar {
         player.placeBlock(base.m_6630_(2), Blocks.f_50652_.defaultState());
         for (int tick = 0; tick < 100; tick++) server.tick();
 
-        player.f_8906_.sent.forEach(p -> {
+        for (Object p : player.f_8906_.sent)
             if (p instanceof ClientboundSetTitleTextPacket title) System.out.println("Title: " + title.text().getString().replaceAll("\u00A7.", ""));
-        });
         for (Entity e : level.m_45976_(Entity.class, new AABB(base)))
             System.out.println(e.getClass().getSimpleName() + " stands at " + e.m_20183_());
     }

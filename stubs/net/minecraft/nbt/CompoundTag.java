@@ -1,11 +1,10 @@
-// Stand-in for the game's compound NBT tag.
+// Stand-in for CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.*;
 
 public class CompoundTag implements Tag {
-    private final Map<String, Object> values = new HashMap<>();
-
+    final Map<String, Object> values = new HashMap<>();
     public void m_128379_(String key, boolean value) { values.put(key, value); }
     public boolean m_128471_(String key) { return values.get(key) instanceof Boolean b && b; }
     public void m_128350_(String key, float value) { values.put(key, value); }

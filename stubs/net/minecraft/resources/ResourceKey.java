@@ -1,4 +1,4 @@
-// Stand-in for the game's registry key.
+// Stand-in for ResourceKey.
 package net.minecraft.resources;
 
 import net.minecraft.core.*;
@@ -7,7 +7,6 @@ public record ResourceKey<T>(ResourceLocation registry, ResourceLocation locatio
     public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
         return new ResourceKey<>(registry.location, location);
     }
-
     public static <T> ResourceKey<Registry<T>> registry(String name) {
         return new ResourceKey<>(new ResourceLocation("minecraft", "root"), new ResourceLocation("minecraft", name));
     }

@@ -1,4 +1,4 @@
-// Stand-in for the game's namespaced id.
+// Stand-in for ResourceLocation.
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {

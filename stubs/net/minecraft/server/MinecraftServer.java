@@ -1,4 +1,4 @@
-// Stand-in for the game's server.
+// Stand-in for MinecraftServer.
 package net.minecraft.server;
 
 import java.util.*;
@@ -15,39 +15,33 @@ import net.minecraftforge.event.entity.player.*;
 import net.minecraftforge.fml.*;
 
 public class MinecraftServer {
-    private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
-
+    final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     public MinecraftServer() {
         levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD));
-        Pattern dimension = Pattern.compile("data/([^/]+)/dimension/([^/]+)\\.json");
         for (String f : ModLoader.files) {
-            Matcher m = dimension.matcher(f);
-            if (!m.matches()) continue;
-            ResourceKey<Level> key = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(m.group(1), m.group(2)));
-            levels.put(key, new ServerLevel(this, key));
+            Matcher m = Pattern.compile("data/([^/]+)/dimension/([^/]+)\\.json").matcher(f);
+            ResourceKey<Level> key = m.matches() ? ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(m.group(1), m.group(2))) : null;
+            if (key != null) levels.put(key, new ServerLevel(this, key));
         }
     }
-
     public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.get(key); }
     public Iterable<ServerLevel> m_129785_() { return levels.values(); }
     public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
-
     public void tick() {
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
+        Entity.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
         for (ServerLevel level : levels.values()) for (Entity e : List.copyOf(level.entities)) e.m_8119_();
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+        Entity.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
     }
-
     public ServerPlayer respawn(ServerPlayer old) {
         old.invalidateCaps();
         old.m_9236_().entities.remove(old);
-        ServerLevel level = old.respawnDimension == null ? overworld() : levels.getOrDefault(old.respawnDimension, overworld());
+        ServerLevel level = levels.getOrDefault(old.respawnDimension, overworld());
         BlockPos pos = old.respawnPos == null ? level.m_220360_() : old.respawnPos;
         ServerPlayer player = new ServerPlayer(level);
         player.m_6034_(pos.x() + 0.5, pos.y(), pos.z() + 0.5);
         player.m_9158_(old.respawnDimension, old.respawnPos, 0, false, false);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+        Entity.post(new PlayerEvent.Clone(player, old));
+        Entity.post(new PlayerEvent.PlayerRespawnEvent(player));
         return player;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's sound event.
+// Stand-in for SoundEvent.
 package net.minecraft.sounds;
 
 public class SoundEvent {}

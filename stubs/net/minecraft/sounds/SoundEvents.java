@@ -1,4 +1,4 @@
-// Stand-in for the game's sound events.
+// Stand-in for SoundEvents.
 package net.minecraft.sounds;
 
 public class SoundEvents {

@@ -1,4 +1,4 @@
-// Stand-in for the game's local difficulty.
+// Stand-in for DifficultyInstance.
 package net.minecraft.world;
 
 public class DifficultyInstance {}

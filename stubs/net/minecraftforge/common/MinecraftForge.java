@@ -1,4 +1,4 @@
-// Stand-in for Forge's game event bus holder.
+// Stand-in for MinecraftForge.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's tick events.
+// Stand-in for TickEvent.
 package net.minecraftforge.event;
 
 import net.minecraft.server.*;
@@ -7,21 +7,15 @@ import net.minecraftforge.eventbus.api.*;
 
 public class TickEvent extends Event {
     public final Phase phase;
-
     TickEvent(Phase phase) { this.phase = phase; }
-
     public enum Phase { START, END }
-
     public static class ServerTickEvent extends TickEvent {
-        private final MinecraftServer server;
-
+        final MinecraftServer server;
         public ServerTickEvent(Phase phase, MinecraftServer server) { super(phase); this.server = server; }
         public MinecraftServer getServer() { return server; }
     }
-
     public static class PlayerTickEvent extends TickEvent {
         public final Player player;
-
         public PlayerTickEvent(Phase phase, Player player) { super(phase); this.player = player; }
     }
 }

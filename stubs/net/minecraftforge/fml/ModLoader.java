@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loader.
+// Stand-in for ModLoader.
 package net.minecraftforge.fml;
 
 import java.net.*;
@@ -8,6 +8,7 @@ import java.util.jar.*;
 import java.util.regex.*;
 import java.util.stream.*;
 import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraftforge.api.distmarker.*;
 import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.*;
@@ -20,38 +21,31 @@ import net.minecraftforge.registries.*;
 
 public class ModLoader {
     public static final List<String> files = new ArrayList<>();
-
-    public static synchronized void load(Dist dist) throws Exception {
+    public static void load(Dist dist) throws Exception {
         if (!files.isEmpty()) return;
         ClassLoader loader = ModLoader.class.getClassLoader();
         URL toml = loader.getResource("META-INF/mods.toml");
-        Matcher id = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(toml.openStream().readAllBytes()));
+        Matcher id = Pattern.compile("modId\\s*=\\s*\"(.+?)\"").matcher(new String(toml.openStream().readAllBytes()));
         id.find();
-        String modId = id.group(1);
-        if (toml.getProtocol().equals("jar")) {
+        if (toml.getProtocol().equals("jar"))
             try (JarFile jar = ((JarURLConnection) toml.openConnection()).getJarFile()) { jar.stream().forEach(e -> files.add(e.getName())); }
-        } else {
-            Path root = Path.of(toml.toURI()).getParent().getParent();
-            try (Stream<Path> walk = Files.walk(root)) { walk.filter(Files::isRegularFile).forEach(p -> files.add(root.relativize(p).toString().replace('\\', '/'))); }
+        else {
+            Path root = Path.of(toml.toURI()).resolve("../..").normalize();
+            try (Stream<Path> walk = Files.walk(root)) { walk.forEach(p -> files.add(root.relativize(p).toString())); }
         }
-        List<Class<?>> classes = new ArrayList<>();
-        for (String f : files)
-            if (f.endsWith(".class")) classes.add(Class.forName(f.substring(0, f.length() - 6).replace('/', '.'), false, loader));
-
-        IEventBus modBus = new EventBus();
-        FMLJavaModLoadingContext.modBus = modBus;
-        for (Class<?> c : classes)
-            if (c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId)) c.getConstructor().newInstance();
-        for (Class<?> c : classes) {
+        IEventBus modBus = FMLJavaModLoadingContext.modBus = new EventBus();
+        for (String f : files) {
+            if (!f.endsWith(".class")) continue;
+            Class<?> c = Class.forName(f.replace(".class", "").replace('/', '.'), false, loader);
+            Mod mod = c.getAnnotation(Mod.class);
+            if (mod != null && mod.value().equals(id.group(1))) c.getConstructor().newInstance();
             Mod.EventBusSubscriber s = c.getAnnotation(Mod.EventBusSubscriber.class);
-            if (s != null && s.modid().equals(modId) && Arrays.asList(s.value()).contains(dist))
+            if (s != null && s.modid().equals(id.group(1)) && List.of(s.value()).contains(dist))
                 (s.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
         }
-        modBus.post(new RegisterEvent(ForgeRegistries.BLOCKS.getRegistryKey()));
-        modBus.post(new RegisterEvent(ForgeRegistries.ITEMS.getRegistryKey()));
-        modBus.post(new RegisterEvent(ForgeRegistries.MOB_EFFECTS.getRegistryKey()));
-        modBus.post(new RegisterEvent(ForgeRegistries.ENTITY_TYPES.getRegistryKey()));
-        modBus.post(new RegisterEvent(Registries.f_279569_));
+        for (ResourceKey<?> key : List.<ResourceKey<?>>of(ForgeRegistries.BLOCKS.getRegistryKey(), ForgeRegistries.ITEMS.getRegistryKey(), ForgeRegistries.MOB_EFFECTS.getRegistryKey(),
+                ForgeRegistries.ENTITY_TYPES.getRegistryKey(), Registries.f_279569_))
+            modBus.post(new RegisterEvent(key));
         modBus.post(new EntityAttributeCreationEvent());
         if (dist == Dist.CLIENT) {
             modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());

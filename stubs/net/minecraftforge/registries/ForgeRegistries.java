@@ -1,4 +1,4 @@
-// Stand-in for Forge's registries.
+// Stand-in for ForgeRegistries.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's registry interface.
+// Stand-in for IForgeRegistry.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.*;

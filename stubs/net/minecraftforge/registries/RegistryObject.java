@@ -1,17 +1,13 @@
-// Stand-in for Forge's registry entry handle.
+// Stand-in for RegistryObject.
 package net.minecraftforge.registries;
 
+import java.util.*;
 import java.util.function.*;
 import net.minecraft.resources.*;
 
 public class RegistryObject<T> implements Supplier<T> {
     final ResourceLocation id;
     T value;
-
     RegistryObject(ResourceLocation id) { this.id = id; }
-
-    public T get() {
-        if (value == null) throw new NullPointerException("Registry Object not present: " + id);
-        return value;
-    }
+    public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
 }

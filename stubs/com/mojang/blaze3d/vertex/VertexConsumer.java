@@ -1,4 +1,4 @@
-// Stand-in for the game's vertex consumer.
+// Stand-in for VertexConsumer.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {

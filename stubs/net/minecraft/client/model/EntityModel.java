@@ -1,4 +1,4 @@
-// Stand-in for the game's entity model.
+// Stand-in for EntityModel.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.*;

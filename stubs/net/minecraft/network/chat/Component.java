@@ -1,8 +1,7 @@
-// Stand-in for the game's text component.
+// Stand-in for Component.
 package net.minecraft.network.chat;
 
 public interface Component {
     String getString();
-
     static MutableComponent m_237113_(String text) { return new MutableComponent(text); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's network packet.
+// Stand-in for Packet.
 package net.minecraft.network.protocol;
 
 public interface Packet<T> {}

@@ -1,4 +1,4 @@
-// Stand-in for the game's server player.
+// Stand-in for ServerPlayer.
 package net.minecraft.server.level;
 
 import net.minecraft.core.*;
@@ -13,22 +13,17 @@ public class ServerPlayer extends Player {
     public final ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl();
     public ResourceKey<Level> respawnDimension;
     public BlockPos respawnPos;
-
     public ServerPlayer(ServerLevel level) { super(level); level.m_7967_(this); }
-
     public void m_8999_(ServerLevel to, double x, double y, double z, float yaw, float pitch) {
         Level from = level;
         from.entities.remove(this);
-        to.m_7967_(this);
-        level = to;
+        (level = to).m_7967_(this);
         m_6034_(x, y, z);
         yRot = yaw;
         xRot = pitch;
-        if (!from.m_46472_().equals(to.m_46472_())) MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
+        if (!from.m_46472_().equals(to.m_46472_())) post(new PlayerEvent.PlayerChangedDimensionEvent(this));
     }
-
     public void m_9158_(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean message) {
-        respawnDimension = dimension;
-        respawnPos = pos;
+        respawnDimension = dimension; respawnPos = pos;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's server-side player connection.
+// Stand-in for ServerGamePacketListenerImpl.
 package net.minecraft.server.network;
 
 import java.util.*;
@@ -6,6 +6,5 @@ import net.minecraft.network.protocol.*;
 
 public class ServerGamePacketListenerImpl {
     public final List<Packet<?>> sent = new ArrayList<>();
-
     public void m_9829_(Packet<?> packet) { sent.add(packet); }
 }

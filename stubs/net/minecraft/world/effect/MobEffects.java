@@ -1,4 +1,4 @@
-// Stand-in for the game's effects.
+// Stand-in for MobEffects.
 package net.minecraft.world.effect;
 
 public class MobEffects {

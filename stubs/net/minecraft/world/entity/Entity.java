@@ -1,4 +1,4 @@
-// Stand-in for the game's entity.
+// Stand-in for Entity.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -14,25 +14,23 @@ import net.minecraftforge.common.*;
 import net.minecraftforge.common.capabilities.*;
 import net.minecraftforge.common.util.*;
 import net.minecraftforge.event.*;
+import net.minecraftforge.eventbus.api.*;
 
+@SuppressWarnings({"unchecked", "rawtypes"})
 public abstract class Entity implements ICapabilityProvider {
     public final EntityType<?> type;
     protected Level level;
     protected double x, y, z;
     protected float yRot, xRot;
-    private final UUID uuid = UUID.randomUUID();
+    final UUID uuid = UUID.randomUUID();
     public int f_19797_;
-    private final Map<ResourceLocation, ICapabilityProvider> caps;
-    private boolean capsValid = true;
-
+    final Map<ResourceLocation, ICapabilityProvider> caps;
+    boolean capsValid = true;
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
-        AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(this);
-        MinecraftForge.EVENT_BUS.post(event);
-        caps = event.caps;
+        caps = post(new AttachCapabilitiesEvent<>(this)).caps;
     }
-
     public Level m_9236_() { return level; }
     public double m_20185_() { return x; }
     public double m_20186_() { return y; }
@@ -47,17 +45,14 @@ public abstract class Entity implements ICapabilityProvider {
     public MinecraftServer m_20194_() { return level instanceof ServerLevel s ? s.server : null; }
     public void m_8119_() { f_19797_++; }
     public boolean m_5825_() { return false; }
-
+    public static <E extends Event> E post(E event) { MinecraftForge.EVENT_BUS.post(event); return event; }
     public ItemEntity m_19983_(ItemStack stack) {
         ItemEntity item = new ItemEntity(level, x, y, z, stack);
         level.m_7967_(item);
         return item;
     }
-
     protected void m_7380_(CompoundTag tag) {}
     protected void m_7378_(CompoundTag tag) {}
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public CompoundTag save(CompoundTag tag) {
         m_7380_(tag);
         CompoundTag saved = new CompoundTag();
@@ -65,22 +60,14 @@ public abstract class Entity implements ICapabilityProvider {
         tag.put("ForgeCaps", saved);
         return tag;
     }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void load(CompoundTag tag) {
         m_7378_(tag);
         CompoundTag saved = tag.getCompound("ForgeCaps");
         caps.forEach((id, p) -> { Tag t = saved.get(id.toString()); if (p instanceof INBTSerializable s && t != null) s.deserializeNBT(t); });
     }
-
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-        if (capsValid) for (ICapabilityProvider p : caps.values()) {
-            LazyOptional<T> found = p.getCapability(cap, side);
-            if (found.isPresent()) return found;
-        }
-        return LazyOptional.empty();
+        return caps.values().stream().map(p -> p.getCapability(cap, side)).filter(o -> capsValid && o.isPresent()).findFirst().orElse(LazyOptional.empty());
     }
-
     public void invalidateCaps() { capsValid = false; }
     public void reviveCaps() { capsValid = true; }
 }

@@ -1,12 +1,10 @@
-// Stand-in for the game's lightning bolt.
+// Stand-in for LightningBolt.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.*;
 
 public class LightningBolt extends Entity {
     public boolean visualOnly;
-
     public LightningBolt(EntityType<? extends LightningBolt> type, Level level) { super(type, level); }
-
     public void m_20874_(boolean visualOnly) { this.visualOnly = visualOnly; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's mob category.
+// Stand-in for MobCategory.
 package net.minecraft.world.entity;
 
 public enum MobCategory { MONSTER }

@@ -1,4 +1,4 @@
-// Stand-in for the game's spawn reason.
+// Stand-in for MobSpawnType.
 package net.minecraft.world.entity;
 
 public enum MobSpawnType { MOB_SUMMONED }

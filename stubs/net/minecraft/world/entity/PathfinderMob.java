@@ -1,4 +1,4 @@
-// Stand-in for the game's pathfinding mob.
+// Stand-in for PathfinderMob.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.*;

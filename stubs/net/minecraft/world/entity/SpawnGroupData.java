@@ -1,4 +1,4 @@
-// Stand-in for the game's spawn group data.
+// Stand-in for SpawnGroupData.
 package net.minecraft.world.entity;
 
 public interface SpawnGroupData {}

@@ -1,4 +1,4 @@
-// Stand-in for the game's grindstone menu.
+// Stand-in for GrindstoneMenu.
 package net.minecraft.world.inventory;
 
 public class GrindstoneMenu extends AbstractContainerMenu {

@@ -1,10 +1,9 @@
-// Stand-in for the game's menu slot.
+// Stand-in for Slot.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.item.*;
 
 public class Slot {
     public ItemStack stack = ItemStack.EMPTY;
-
     public ItemStack m_7993_() { return stack; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's creative tab.
+// Stand-in for CreativeModeTab.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -8,39 +8,27 @@ import net.minecraft.resources.*;
 import net.minecraft.world.level.*;
 
 public class CreativeModeTab {
-    public final Component title;
-    public final List<ResourceKey<CreativeModeTab>> tabsBefore;
-    private final Supplier<ItemStack> icon;
-    private final DisplayItemsGenerator generator;
-
-    private CreativeModeTab(Builder b) { title = b.title; tabsBefore = b.tabsBefore; icon = b.icon; generator = b.generator; }
-
+    public final Builder built;
+    CreativeModeTab(Builder built) { this.built = built; }
     public static Builder builder() { return new Builder(); }
-
-    public ItemStack icon() { return icon.get(); }
-
+    public ItemStack icon() { return built.icon.get(); }
     public List<Item> items() {
         List<Item> items = new ArrayList<>();
-        generator.accept(new ItemDisplayParameters(), item -> items.add(item.asItem()));
+        built.generator.accept(new ItemDisplayParameters(), item -> items.add(item.asItem()));
         return items;
     }
-
     public interface DisplayItemsGenerator {
         void accept(ItemDisplayParameters parameters, Output output);
     }
-
     public interface Output {
         void m_246326_(ItemLike item);
     }
-
     public static class ItemDisplayParameters {}
-
     public static class Builder {
-        private Component title;
-        private List<ResourceKey<CreativeModeTab>> tabsBefore = List.of();
-        private Supplier<ItemStack> icon;
-        private DisplayItemsGenerator generator;
-
+        public Component title;
+        public List<ResourceKey<CreativeModeTab>> tabsBefore = List.of();
+        Supplier<ItemStack> icon;
+        DisplayItemsGenerator generator;
         @SafeVarargs
         public final Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) { tabsBefore = List.of(tabs); return this; }
         public Builder m_257941_(Component title) { this.title = title; return this; }

@@ -1,4 +1,4 @@
-// Stand-in for the game's items.
+// Stand-in for Items.
 package net.minecraft.world.item;
 
 public class Items {

@@ -1,4 +1,4 @@
-// Stand-in for the game's level.
+// Stand-in for Level.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -16,14 +16,12 @@ import net.minecraft.world.phys.*;
 public class Level implements LevelAccessor {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("minecraft", "overworld"));
     public final boolean f_46443_;
-    private final ResourceKey<Level> dimension;
-    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+    final ResourceKey<Level> dimension;
+    final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     public final List<Entity> entities = new ArrayList<>();
     public final List<Map.Entry<SoundEvent, Float>> sounds = new ArrayList<>();
-
     public Level(ResourceKey<Level> dimension, boolean clientSide) { this.dimension = dimension; this.f_46443_ = clientSide; }
-
     public ResourceKey<Level> m_46472_() { return dimension; }
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultState()); }
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
@@ -31,16 +29,13 @@ public class Level implements LevelAccessor {
     public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(); }
     public boolean m_7471_(BlockPos pos, boolean moving) { setBlock(pos, Blocks.AIR.defaultState()); return true; }
     public boolean m_7967_(Entity entity) { return entities.add(entity); }
-
     public void setBlock(BlockPos pos, BlockState state) {
         blocks.put(pos, state);
         if (state.m_60734_() instanceof ChestBlock) blockEntities.put(pos, new ChestBlockEntity());
         else blockEntities.remove(pos);
     }
-
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
         return entities.stream().filter(e -> type.isInstance(e) && box.contains(e.m_20185_(), e.m_20186_(), e.m_20189_())).map(type::cast).toList();
     }
-
     public void playSound(SoundEvent sound, float volume) { if (sound != null) sounds.add(Map.entry(sound, volume)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's level access interface.
+// Stand-in for LevelAccessor.
 package net.minecraft.world.level;
 
 public interface LevelAccessor {}

@@ -1,4 +1,4 @@
-// Stand-in for the game's server level access interface.
+// Stand-in for ServerLevelAccessor.
 package net.minecraft.world.level;
 
 public interface ServerLevelAccessor extends LevelAccessor {}

@@ -1,4 +1,4 @@
-// Stand-in for Forge's renderer registration events.
+// Stand-in for EntityRenderersEvent.
 package net.minecraftforge.client.event;
 
 import java.util.*;
@@ -12,11 +12,9 @@ import net.minecraftforge.eventbus.api.*;
 public class EntityRenderersEvent extends Event {
     public static final Map<ModelLayerLocation, Supplier<LayerDefinition>> LAYERS = new HashMap<>();
     public static final Map<EntityType<?>, EntityRendererProvider<?>> RENDERERS = new HashMap<>();
-
     public static class RegisterLayerDefinitions extends EntityRenderersEvent {
         public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> definition) { LAYERS.put(layer, definition); }
     }
-
     public static class RegisterRenderers extends EntityRenderersEvent {
         public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) { RENDERERS.put(type, provider); }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's capability handle.
+// Stand-in for Capability.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {}

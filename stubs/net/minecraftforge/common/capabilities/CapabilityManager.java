@@ -1,4 +1,4 @@
-// Stand-in for Forge's capability manager.
+// Stand-in for CapabilityManager.
 package net.minecraftforge.common.capabilities;
 
 public class CapabilityManager {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's capability type token.
+// Stand-in for CapabilityToken.
 package net.minecraftforge.common.capabilities;
 
 public abstract class CapabilityToken<T> {}

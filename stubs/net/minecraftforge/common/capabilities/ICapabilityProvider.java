@@ -1,4 +1,4 @@
-// Stand-in for Forge's capability provider.
+// Stand-in for ICapabilityProvider.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.core.*;
@@ -6,6 +6,5 @@ import net.minecraftforge.common.util.*;
 
 public interface ICapabilityProvider {
     <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side);
-
     default <T> LazyOptional<T> getCapability(Capability<T> cap) { return getCapability(cap, null); }
 }

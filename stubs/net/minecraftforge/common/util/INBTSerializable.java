@@ -1,4 +1,4 @@
-// Stand-in for Forge's NBT serializable.
+// Stand-in for INBTSerializable.
 package net.minecraftforge.common.util;
 
 import net.minecraft.nbt.*;

@@ -1,11 +1,9 @@
-// Stand-in for Forge's lazy optional.
+// Stand-in for LazyOptional.
 package net.minecraftforge.common.util;
 
 public class LazyOptional<T> {
-    private final NonNullSupplier<T> supplier;
-
-    private LazyOptional(NonNullSupplier<T> supplier) { this.supplier = supplier; }
-
+    final NonNullSupplier<T> supplier;
+    LazyOptional(NonNullSupplier<T> supplier) { this.supplier = supplier; }
     public static <T> LazyOptional<T> of(NonNullSupplier<T> supplier) { return new LazyOptional<>(supplier); }
     public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
     @SuppressWarnings("unchecked") public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's non-null consumer.
+// Stand-in for NonNullConsumer.
 package net.minecraftforge.common.util;
 
 public interface NonNullConsumer<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's non-null supplier.
+// Stand-in for NonNullSupplier.
 package net.minecraftforge.common.util;
 
 public interface NonNullSupplier<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's block events.
+// Stand-in for BlockEvent.
 package net.minecraftforge.event.level;
 
 import net.minecraft.core.*;
@@ -6,14 +6,11 @@ import net.minecraft.world.level.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class BlockEvent extends Event {
-    private final LevelAccessor level;
-    private final BlockPos pos;
-
+    final LevelAccessor level;
+    final BlockPos pos;
     BlockEvent(LevelAccessor level, BlockPos pos) { this.level = level; this.pos = pos; }
-
     public LevelAccessor getLevel() { return level; }
     public BlockPos getPos() { return pos; }
-
     public static class EntityPlaceEvent extends BlockEvent {
         public EntityPlaceEvent(LevelAccessor level, BlockPos pos) { super(level, pos); }
     }

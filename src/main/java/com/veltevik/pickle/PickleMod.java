@@ -17,8 +17,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 /**
- * The start. Forge constructs this once while the mod bus is live, so the registers and handlers
- * are hooked up here, before the registry events fire.
+ * The start. Forge constructs it once, before the registry events fire on the mod bus.
  */
 @Mod("veltevik")
 public class PickleMod {

@@ -1,23 +1,16 @@
-// Stand-in for the game's baked model part.
+// Stand-in for ModelPart.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 
 public class ModelPart {
-    private final List<float[]> cubes;
-    private final Map<String, ModelPart> children;
-    private final PartPose pose;
+    final List<float[]> cubes;
+    final Map<String, ModelPart> children;
+    final PartPose pose;
     public float f_104203_, f_104205_;
-
     public ModelPart(List<float[]> cubes, Map<String, ModelPart> children, PartPose pose) { this.cubes = cubes; this.children = children; this.pose = pose; }
-
-    public ModelPart m_171324_(String name) {
-        ModelPart child = children.get(name);
-        if (child == null) throw new NoSuchElementException("Can't find part " + name);
-        return child;
-    }
-
+    public ModelPart m_171324_(String name) { return Optional.ofNullable(children.get(name)).orElseThrow(); }
     public void m_104306_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float r, float g, float b, float a) {
         for (float[] c : cubes)
             for (int i = 0; i < 8; i++)

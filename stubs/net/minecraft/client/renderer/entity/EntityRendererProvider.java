@@ -1,4 +1,4 @@
-// Stand-in for the game's renderer factory.
+// Stand-in for EntityRendererProvider.
 package net.minecraft.client.renderer.entity;
 
 import java.util.*;
@@ -8,10 +8,8 @@ import net.minecraftforge.client.event.*;
 
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
-
     class Context {
         public final List<ModelPart> baked = new ArrayList<>();
-
         public ModelPart m_174023_(ModelLayerLocation layer) {
             ModelPart part = EntityRenderersEvent.LAYERS.get(layer).get().bake();
             baked.add(part);

@@ -1,4 +1,4 @@
-// Stand-in for the game's mob renderer.
+// Stand-in for MobRenderer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.*;
@@ -7,10 +7,8 @@ import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 
 public abstract class MobRenderer<T extends Mob, M extends EntityModel<T>> extends EntityRenderer<T> {
-    private final M model;
-
-    public MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { super(context); this.model = model; }
-
+    final M model;
+    public MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { this.model = model; }
     public void render(T entity, float partialTick, PoseStack pose, VertexConsumer buffer) {
         model.m_6973_(entity, entity.limbSwing, entity.limbSwingAmount, entity.f_19797_ + partialTick, 0, 0);
         ResourceLocation texture = m_5478_(entity);

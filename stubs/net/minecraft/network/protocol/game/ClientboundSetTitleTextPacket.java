@@ -1,4 +1,4 @@
-// Stand-in for the game's title text packet.
+// Stand-in for ClientboundSetTitleTextPacket.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.chat.*;

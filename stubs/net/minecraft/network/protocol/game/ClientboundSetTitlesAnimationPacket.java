@@ -1,4 +1,4 @@
-// Stand-in for the game's title timing packet.
+// Stand-in for ClientboundSetTitlesAnimationPacket.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.protocol.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's dropped item.
+// Stand-in for ItemEntity.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.*;
@@ -9,19 +9,12 @@ import net.minecraftforge.common.*;
 import net.minecraftforge.event.entity.player.*;
 
 public class ItemEntity extends Entity {
-    private ItemStack stack;
-
-    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
-        super(null, level);
-        m_6034_(x, y, z);
-        this.stack = stack;
-    }
-
+    ItemStack stack;
+    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) { super(null, level); m_6034_(x, y, z); this.stack = stack; }
     public ItemStack m_32055_() { return stack; }
     public void m_32045_(ItemStack stack) { this.stack = stack; }
-
     public void playerTouch(Player player) {
-        MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(player, this));
+        post(new EntityItemPickupEvent(player, this));
         player.picked.add(stack);
         level.entities.remove(this);
     }

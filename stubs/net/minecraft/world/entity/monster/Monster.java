@@ -1,4 +1,4 @@
-// Stand-in for the game's monster.
+// Stand-in for Monster.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.*;
@@ -7,8 +7,7 @@ import net.minecraft.world.level.*;
 
 public abstract class Monster extends PathfinderMob {
     protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
-
     public static AttributeSupplier.Builder m_33035_() {
-        return new AttributeSupplier.Builder().m_22268_(Attributes.f_22276_, 20).m_22268_(Attributes.f_22281_, 2);
+        return new AttributeSupplier.Builder().m_22268_(Attributes.f_22276_, 20);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's player.
+// Stand-in for Player.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -19,31 +19,24 @@ public class Player extends LivingEntity {
     public final List<ItemStack> picked = new ArrayList<>();
     public AbstractContainerMenu f_36096_;
     public int looting;
-
     public Player(Level level) { super(EntityType.PLAYER, level); }
-
     public void m_5661_(Component message, boolean onActionBar) { (onActionBar ? actionBar : chat).add(message); }
-
     public void m_8119_() {
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+        post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.m_8119_();
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+        post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }
-
     public void placeBlock(BlockPos pos, BlockState state) {
         level.setBlock(pos, state);
-        MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pos));
+        post(new BlockEvent.EntityPlaceEvent(level, pos));
     }
-
-    public void useBlock(BlockPos pos) { MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(this, pos)); }
-
+    public void useBlock(BlockPos pos) { post(new PlayerInteractEvent.RightClickBlock(this, pos)); }
     public void openMenu(AbstractContainerMenu menu) {
         f_36096_ = menu;
-        MinecraftForge.EVENT_BUS.post(new PlayerContainerEvent.Open(this));
+        post(new PlayerContainerEvent.Open(this));
     }
-
     public void closeContainer() {
-        MinecraftForge.EVENT_BUS.post(new PlayerContainerEvent.Close(this));
+        post(new PlayerContainerEvent.Close(this));
         f_36096_ = null;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's block.
+// Stand-in for Block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.item.*;
@@ -7,9 +7,7 @@ import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
     public Item item;
-
     public Block(Properties properties) { super(properties); }
-
     public Item asItem() { return item; }
     public BlockState defaultState() { return new BlockState(this); }
 }

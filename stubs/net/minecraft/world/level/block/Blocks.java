@@ -1,4 +1,4 @@
-// Stand-in for the game's blocks.
+// Stand-in for Blocks.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;

@@ -1,4 +1,4 @@
-// Stand-in for the game's chest block.
+// Stand-in for ChestBlock.
 package net.minecraft.world.level.block;
 
 public class ChestBlock extends Block {

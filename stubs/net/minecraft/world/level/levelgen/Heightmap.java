@@ -1,4 +1,4 @@
-// Stand-in for the game's heightmap.
+// Stand-in for Heightmap.
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {

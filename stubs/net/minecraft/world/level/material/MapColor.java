@@ -1,4 +1,4 @@
-// Stand-in for the game's map colour.
+// Stand-in for MapColor.
 package net.minecraft.world.level.material;
 
 public class MapColor {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's death event.
+// Stand-in for LivingDeathEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.*;
@@ -6,11 +6,9 @@ import net.minecraft.world.entity.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class LivingDeathEvent extends Event {
-    private final LivingEntity entity;
-    private final DamageSource source;
-
+    final LivingEntity entity;
+    final DamageSource source;
     public LivingDeathEvent(LivingEntity entity, DamageSource source) { this.entity = entity; this.source = source; }
-
     public LivingEntity getEntity() { return entity; }
     public DamageSource getSource() { return source; }
 }

@@ -71,8 +71,7 @@ public class PlayerDeathHandler {
 
     @SubscribeEvent
     public void onPlayerClone(PlayerEvent.Clone event) {
-        // Respawning makes a new player object; the curse set on the old one is copied over.
-        // The old player's capabilities are already invalidated, so revive them for the copy.
+        // Respawning makes a new player; the old one's capabilities are revived to copy the curse.
         event.getOriginal().reviveCaps();
         event.getOriginal().getCapability(PickleDataCapability.CAPABILITY).ifPresent(old ->
             event.getEntity().getCapability(PickleDataCapability.CAPABILITY).ifPresent(cap ->

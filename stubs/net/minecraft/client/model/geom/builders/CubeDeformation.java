@@ -1,4 +1,4 @@
-// Stand-in for the game's cube deformation.
+// Stand-in for CubeDeformation.
 package net.minecraft.client.model.geom.builders;
 
 public class CubeDeformation {

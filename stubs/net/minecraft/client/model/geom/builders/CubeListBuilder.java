@@ -1,14 +1,12 @@
-// Stand-in for the game's cube list builder.
+// Stand-in for CubeListBuilder.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.*;
 
 public class CubeListBuilder {
     final List<float[]> cubes = new ArrayList<>();
-
     public static CubeListBuilder m_171558_() { return new CubeListBuilder(); }
     public CubeListBuilder m_171514_(int u, int v) { return this; }
-
     public CubeListBuilder m_171488_(float x, float y, float z, float w, float h, float d, CubeDeformation deformation) {
         cubes.add(new float[] { x, y, z, w, h, d });
         return this;

@@ -1,11 +1,10 @@
-// Stand-in for the game's mesh definition.
+// Stand-in for MeshDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.*;
 import net.minecraft.client.model.geom.*;
 
 public class MeshDefinition {
-    private final PartDefinition root = new PartDefinition(List.of(), new PartPose(0, 0, 0));
-
+    final PartDefinition root = new PartDefinition(List.of(), new PartPose(0, 0, 0));
     public PartDefinition m_171576_() { return root; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's attributes.
+// Stand-in for Attributes.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {

@@ -1,4 +1,4 @@
-// Stand-in for the game's LookAtPlayerGoal.
+// Stand-in for LookAtPlayerGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.*;

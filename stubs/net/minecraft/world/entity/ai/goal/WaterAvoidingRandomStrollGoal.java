@@ -1,4 +1,4 @@
-// Stand-in for the game's WaterAvoidingRandomStrollGoal.
+// Stand-in for WaterAvoidingRandomStrollGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.*;

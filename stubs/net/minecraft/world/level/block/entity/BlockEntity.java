@@ -1,10 +1,9 @@
-// Stand-in for the game's block entity.
+// Stand-in for BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.nbt.*;
 
 public class BlockEntity {
-    private final CompoundTag persistentData = new CompoundTag();
-
+    final CompoundTag persistentData = new CompoundTag();
     public CompoundTag getPersistentData() { return persistentData; }
 }

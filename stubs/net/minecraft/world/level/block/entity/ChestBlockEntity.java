@@ -1,4 +1,4 @@
-// Stand-in for the game's chest block entity.
+// Stand-in for ChestBlockEntity.
 package net.minecraft.world.level.block.entity;
 
 public class ChestBlockEntity extends BlockEntity {}
