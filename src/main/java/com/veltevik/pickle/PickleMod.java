@@ -37,8 +37,6 @@ public class PickleMod {
         MinecraftForge.EVENT_BUS.register(new PlayerDeathHandler());
     }
 
-    /* ─── Mod Bus ──────────────────────────────────────────────────────── */
-
     @Mod.EventBusSubscriber(modid = "veltevik", bus = Mod.EventBusSubscriber.Bus.MOD)
     public static class ModBusEvents {
         // The game refuses to spawn a living entity whose type has no attributes.

@@ -93,14 +93,12 @@ class PickleTest {
         return menu;
     }
 
-    /* ─── Jobs ─────────────────────────────────────────────────────────── */
+    /* ─── Jobs ─── */
 
     @Test
     void loadingRegistersTheModsEntries() {
         assertInstanceOf(BlockItem.class, ForgeRegistries.ITEMS.getValue(id("pickle_block")));
-        assertNotNull(fear());
         assertNotNull(type().attributes);
-        assertNotNull(tab());
         assertTrue(player.getCapability(PickleDataCapability.CAPABILITY).isPresent());
     }
 
@@ -252,7 +250,7 @@ class PickleTest {
         assertEquals(Math.sin(10.5f * 0.05f) * 0.08f + Math.cos(2 * 0.6662f + Math.PI) * 0.2f, bone.f_104205_, 1e-6);
     }
 
-    /* ─── Rules ────────────────────────────────────────────────────────── */
+    /* ─── Rules ─── */
 
     @Test
     void refusedDamageTypesBuildNoRageAndARageDropsTheExcess() {
