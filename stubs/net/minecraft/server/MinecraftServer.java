@@ -18,10 +18,12 @@ public class MinecraftServer {
     final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     public MinecraftServer() {
         levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD));
+        Pattern dimension = Pattern.compile("data/([^/]+)/dimension/([^/]+)\\.json");
         for (String f : ModLoader.files) {
-            Matcher m = Pattern.compile("data/([^/]+)/dimension/([^/]+)\\.json").matcher(f);
-            ResourceKey<Level> key = m.matches() ? ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(m.group(1), m.group(2))) : null;
-            if (key != null) levels.put(key, new ServerLevel(this, key));
+            Matcher m = dimension.matcher(f);
+            if (!m.matches()) continue;
+            ResourceKey<Level> key = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(m.group(1), m.group(2)));
+            levels.put(key, new ServerLevel(this, key));
         }
     }
     public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.get(key); }

@@ -66,7 +66,8 @@ public abstract class Entity implements ICapabilityProvider {
         caps.forEach((id, p) -> { Tag t = saved.get(id.toString()); if (p instanceof INBTSerializable s && t != null) s.deserializeNBT(t); });
     }
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-        return caps.values().stream().map(p -> p.getCapability(cap, side)).filter(o -> capsValid && o.isPresent()).findFirst().orElse(LazyOptional.empty());
+        if (!capsValid) return LazyOptional.empty();
+        return caps.values().stream().map(p -> p.getCapability(cap, side)).filter(LazyOptional::isPresent).findFirst().orElse(LazyOptional.empty());
     }
     public void invalidateCaps() { capsValid = false; }
     public void reviveCaps() { capsValid = true; }
