@@ -1,4 +1,4 @@
-// Example: does the game's part in raising The Pickle at an altar, through the stand-in host.
+// Example: raises The Pickle at an altar, doing the game's part through the stand-in host.
 import net.minecraft.core.*;
 import net.minecraft.network.protocol.game.*;
 import net.minecraft.resources.*;
@@ -6,7 +6,6 @@ import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
 import net.minecraftforge.api.distmarker.*;
 import net.minecraftforge.fml.*;
@@ -20,7 +19,7 @@ public class Altar {
         ServerPlayer player = new ServerPlayer(level);
         player.m_6034_(0.5, 64, 4.5);
 
-        BlockState pickle = ForgeRegistries.BLOCKS.getValue(new ResourceLocation("veltevik", "pickle_block")).defaultState();
+        var pickle = ForgeRegistries.BLOCKS.getValue(new ResourceLocation("veltevik", "pickle_block")).defaultState();
         BlockPos base = new BlockPos(0, 64, 0);
         player.placeBlock(base, pickle);
         player.placeBlock(base.m_7494_(), pickle);

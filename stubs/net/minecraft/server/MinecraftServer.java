@@ -9,7 +9,6 @@ import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
-import net.minecraftforge.common.*;
 import net.minecraftforge.event.*;
 import net.minecraftforge.event.entity.player.*;
 import net.minecraftforge.fml.*;
@@ -17,7 +16,7 @@ import net.minecraftforge.fml.*;
 public class MinecraftServer {
     final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     public MinecraftServer() {
-        levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD));
+        levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_));
         Pattern dimension = Pattern.compile("data/([^/]+)/dimension/([^/]+)\\.json");
         for (String f : ModLoader.files) {
             Matcher m = dimension.matcher(f);
@@ -28,7 +27,7 @@ public class MinecraftServer {
     }
     public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.get(key); }
     public Iterable<ServerLevel> m_129785_() { return levels.values(); }
-    public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
+    public ServerLevel overworld() { return levels.get(Level.f_46428_); }
     public void tick() {
         Entity.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
         for (ServerLevel level : levels.values()) for (Entity e : List.copyOf(level.entities)) e.m_8119_();

@@ -15,7 +15,7 @@ public class DeferredRegister<T> {
     public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String namespace) { return new DeferredRegister<>((ForgeRegistry<T>) registry, namespace); }
     public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String namespace) { return new DeferredRegister<>(ForgeRegistry.get(key), namespace); }
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-        RegistryObject<I> object = new RegistryObject<>(ResourceLocation.fromNamespaceAndPath(namespace, name));
+        RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(namespace, name));
         entries.add(() -> object.value = registry.put(object.id, supplier.get()));
         return object;
     }

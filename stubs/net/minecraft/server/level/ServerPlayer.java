@@ -6,7 +6,6 @@ import net.minecraft.resources.*;
 import net.minecraft.server.network.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
-import net.minecraftforge.common.*;
 import net.minecraftforge.event.entity.player.*;
 
 public class ServerPlayer extends Player {

@@ -8,7 +8,6 @@ import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
-import net.minecraftforge.common.*;
 import net.minecraftforge.event.entity.living.*;
 
 public abstract class LivingEntity extends Entity {

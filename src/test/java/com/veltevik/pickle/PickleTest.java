@@ -193,6 +193,13 @@ class PickleTest {
         assertEquals("THE PICKLE AWAKENS", titles().get(4));
         for (int i = 0; i < 3; i++) assertTrue(level.m_8055_(POS.m_6630_(i)).m_60713_(Blocks.AIR));
         assertEquals(POS, all(ThePickleEntity.class).get(0).m_20183_());
+
+        player.m_8999_(server.m_129880_(HOME), 0.5, 64, 4.5, 0, 0);
+        place(pickle(), 0);
+        place(pickle(), 1);
+        place(Blocks.f_50652_, 2);
+        ticks(100);
+        assertEquals("THE PICKLE AWAKENS", titles().get(9));
     }
 
     @Test
@@ -203,6 +210,7 @@ class PickleTest {
         assertEquals(new BlockPos(0, 65, 0), all(ThePickleEntity.class).get(0).m_20183_());
         assertEquals(List.of("\u00A72You should not have opened that."), text(player.chat));
         assertFalse(level.m_7702_(POS).getPersistentData().m_128471_("PickleChest"));
+        assertTrue(level.m_7702_(POS).changed);
     }
 
     @Test
@@ -225,7 +233,8 @@ class PickleTest {
 
         cursed.m_6469_(hit(null), 100);
         assertEquals("\u00A7aYou have escaped The Pickle's grasp.", text(cursed.chat).get(1));
-        assertTrue(server.respawn(cursed).chat.isEmpty());
+        ServerPlayer freed = server.respawn(cursed);
+        assertTrue(freed.chat.isEmpty() && freed.m_9236_() == level);
     }
 
     @Test
@@ -275,7 +284,7 @@ class PickleTest {
         ticks(20);
         assertEquals(Set.of(fear()), player.effects.keySet());
 
-        Level client = new Level(Level.OVERWORLD, true);
+        Level client = new Level(Level.f_46428_, true);
         Player watcher = new Player(client);
         watcher.m_6034_(0.5, 64, 2.5);
         client.m_7967_(watcher);

@@ -5,7 +5,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
-import net.minecraftforge.common.*;
 import net.minecraftforge.event.entity.player.*;
 
 public class ItemEntity extends Entity {

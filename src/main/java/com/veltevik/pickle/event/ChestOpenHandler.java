@@ -40,6 +40,7 @@ public class ChestOpenHandler {
 
         // Clear the tag so this doesn't trigger twice
         tag.m_128379_(PICKLE_CHEST_TAG, false);
+        chest.m_6596_(); // keeps the cleared tag on save
 
         // Summon The Pickle!
         ThePickleEntity pickle = (ThePickleEntity) ((EntityType) ModEntities.THE_PICKLE.get()).m_20615_((ServerLevel) level);

@@ -72,8 +72,7 @@ public class PickleSummonHandler {
             int ticks = entry.getValue() + 1;
             entry.setValue(ticks);
 
-            // The first level where the position is loaded decides; later levels are never checked
-            // for this entry.
+            // The first level where the altar stands intact decides.
             for (ServerLevel level : event.getServer().m_129785_()) {
                 if (!level.m_46749_(cobblePos)) continue;
 
@@ -83,7 +82,7 @@ public class PickleSummonHandler {
                 if (!level.m_8055_(base).m_60713_((Block) ModBlocks.PICKLE_BLOCK.get())
                         || !level.m_8055_(base.m_7494_()).m_60713_((Block) ModBlocks.PICKLE_BLOCK.get())
                         || !level.m_8055_(cobblePos).m_60713_(Blocks.f_50652_)) {
-                    return true; // remove from active
+                    continue; // not this level's altar
                 }
 
                 // Countdown: on each full second show the seconds left, if any
@@ -112,7 +111,7 @@ public class PickleSummonHandler {
                 return false;
             }
             // The countdown is not paused while unloaded; the entry is dropped.
-            return true; // not loaded in any level, remove
+            return true; // no intact altar in any loaded level, remove
         });
     }
 

@@ -9,6 +9,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -62,7 +63,7 @@ public class PlayerDeathHandler {
                     safeSpawn.m_123343_() + 0.5, player.m_146908_(), player.m_146909_());
 
             // Moves the respawn point into the pickle dimension, so later respawns also land
-            // there.
+            // there until the curse is lifted.
             player.m_9158_(PickleDimension.PICKLE_DIMENSION_KEY, safeSpawn, 0f, true, false);
 
             player.m_5661_(Component.m_237113_("\u00A72Welcome home."), false);
@@ -94,6 +95,7 @@ public class PlayerDeathHandler {
                 // The message is only sent when a curse was actually lifted.
                 if (cap.isPickleCursed()) {
                     cap.setPickleCursed(false);
+                    player.m_9158_(Level.f_46428_, null, 0f, false, false);
                     player.m_5661_(Component.m_237113_("\u00A7aYou have escaped The Pickle's grasp."), false);
                 }
             });

@@ -5,5 +5,7 @@ import net.minecraft.nbt.*;
 
 public class BlockEntity {
     final CompoundTag persistentData = new CompoundTag();
+    public boolean changed;
+    public void m_6596_() { changed = true; }
     public CompoundTag getPersistentData() { return persistentData; }
 }
