@@ -190,7 +190,7 @@ public class ThePickleEntity extends Monster {
             zombie.m_6034_(this.m_20185_() + offsetX, this.m_20186_(), this.m_20189_() + offsetZ);
             // The cast relies on this method being reached only from the flag-guarded branch in
             // the damage handler.
-            zombie.m_6518_((ServerLevelAccessor) (Object) level, level.m_6436_(zombie.m_20183_()),
+            zombie.m_6518_((ServerLevelAccessor) level, level.m_6436_(zombie.m_20183_()),
                 MobSpawnType.MOB_SUMMONED, null, null);
             level.m_7967_(zombie);
         }

@@ -6,8 +6,6 @@ import com.veltevik.pickle.entity.ThePickleEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.ChestBlock;
@@ -43,7 +41,7 @@ public class ChestOpenHandler {
         chest.m_6596_(); // keeps the cleared tag on save
 
         // Summon The Pickle!
-        ThePickleEntity pickle = (ThePickleEntity) ((EntityType) ModEntities.THE_PICKLE.get()).m_20615_((ServerLevel) level);
+        ThePickleEntity pickle = ModEntities.THE_PICKLE.get().m_20615_(level);
         // The flag is already cleared here, so if creation returns null this chest never triggers
         // again.
         if (pickle != null) {

@@ -12,7 +12,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.GrindstoneMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
 import net.minecraftforge.event.entity.player.PlayerContainerEvent;
@@ -72,7 +71,7 @@ public class GrindstonePickleEvent {
         // An empty stack does not use up the flag.
         if (!stack.m_41619_()) {
             // Replace with a pickle
-            itemEntity.m_32045_(new ItemStack((ItemLike) ModBlocks.PICKLE_BLOCK.get(), 1));
+            itemEntity.m_32045_(new ItemStack(ModBlocks.PICKLE_BLOCK.get(), 1));
             ACTIVE_GRINDSTONE_CARROT.remove(player.m_20148_());
         }
     }

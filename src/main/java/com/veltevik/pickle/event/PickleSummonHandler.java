@@ -18,7 +18,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.event.TickEvent;
@@ -50,7 +49,7 @@ public class PickleSummonHandler {
         if (ACTIVE_ALTARS.containsKey(cobblePos)) return;
 
         // Visual-only lightning strike on top of the altar
-        LightningBolt bolt = (LightningBolt) EntityType.f_20465_.m_20615_((ServerLevel) level);
+        LightningBolt bolt = EntityType.f_20465_.m_20615_(level);
         if (bolt != null) {
             bolt.m_6027_(cobblePos.m_123341_() + 0.5, cobblePos.m_123342_(), cobblePos.m_123343_() + 0.5);
             bolt.m_20874_(true);
@@ -79,8 +78,8 @@ public class PickleSummonHandler {
                 BlockPos base = cobblePos.m_6625_(2);
 
                 // Validate altar still intact
-                if (!level.m_8055_(base).m_60713_((Block) ModBlocks.PICKLE_BLOCK.get())
-                        || !level.m_8055_(base.m_7494_()).m_60713_((Block) ModBlocks.PICKLE_BLOCK.get())
+                if (!level.m_8055_(base).m_60713_(ModBlocks.PICKLE_BLOCK.get())
+                        || !level.m_8055_(base.m_7494_()).m_60713_(ModBlocks.PICKLE_BLOCK.get())
                         || !level.m_8055_(cobblePos).m_60713_(Blocks.f_50652_)) {
                     continue; // not this level's altar
                 }
@@ -98,7 +97,7 @@ public class PickleSummonHandler {
                     level.m_7471_(base.m_7494_(), false);
                     level.m_7471_(cobblePos, false);
 
-                    ThePickleEntity pickle = (ThePickleEntity) ((EntityType) ModEntities.THE_PICKLE.get()).m_20615_(level);
+                    ThePickleEntity pickle = ModEntities.THE_PICKLE.get().m_20615_(level);
                     if (pickle != null) {
                         pickle.m_6034_(base.m_123341_() + 0.5, base.m_123342_(), base.m_123343_() + 0.5);
                         level.m_7967_(pickle);
@@ -137,8 +136,8 @@ public class PickleSummonHandler {
         // lowest match wins.
         for (int offset = 0; offset <= 2; offset++) {
             BlockPos base = placed.m_6625_(offset);
-            if (level.m_8055_(base).m_60713_((Block) ModBlocks.PICKLE_BLOCK.get())
-                    && level.m_8055_(base.m_7494_()).m_60713_((Block) ModBlocks.PICKLE_BLOCK.get())
+            if (level.m_8055_(base).m_60713_(ModBlocks.PICKLE_BLOCK.get())
+                    && level.m_8055_(base.m_7494_()).m_60713_(ModBlocks.PICKLE_BLOCK.get())
                     && level.m_8055_(base.m_6630_(2)).m_60713_(Blocks.f_50652_)) {
                 return base;
             }
