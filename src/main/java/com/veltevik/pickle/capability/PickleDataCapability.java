@@ -47,7 +47,7 @@ public class PickleDataCapability {
         private boolean pickleCursed = false;
 
         @Override public boolean isPickleCursed() { return pickleCursed; }
-        @Override public void setPickleCursed(boolean v) { this.pickleCursed = v; }
+        @Override public void setPickleCursed(boolean cursed) { this.pickleCursed = cursed; }
 
         /**
          * The "PickleCursed" key here must match the one read in deserializeNBT, or the flag is
